@@ -26,10 +26,6 @@ public class DrawingView extends View {
 
     private Path drawPath;
     private Paint drawPaint, canvasPaint;
-    /**
-     * The colour in use at launch: that of the palette child at index 1 in activity_main.
-     */
-    private int paintColor = Color.BLACK;
     private Canvas drawCanvas;
     private Bitmap canvasBitmap;
     /**
@@ -43,7 +39,8 @@ public class DrawingView extends View {
         super(context, attrs);
         drawPath = new Path();
         drawPaint = new Paint();
-        drawPaint.setColor(paintColor);
+        // The colour in use at launch: that of the palette child at index 1 in activity_main.
+        drawPaint.setColor(Color.BLACK);
         drawPaint.setAntiAlias(true);
         drawPaint.setStyle(Paint.Style.STROKE);
         drawPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -81,7 +78,10 @@ public class DrawingView extends View {
             case MotionEvent.ACTION_MOVE:
                 drawPath.lineTo(touchX, touchY);
                 if (erase) {
+                    // Only the new piece is erased: the path starts again where the finger is.
                     drawCanvas.drawPath(drawPath, drawPaint);
+                    drawPath.reset();
+                    drawPath.moveTo(touchX, touchY);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -97,8 +97,7 @@ public class DrawingView extends View {
     }
 
     public void setColor(String newColor) {
-        paintColor = Color.parseColor(newColor);
-        drawPaint.setColor(paintColor);
+        drawPaint.setColor(Color.parseColor(newColor));
         invalidate();
     }
 

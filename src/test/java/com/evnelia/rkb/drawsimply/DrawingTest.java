@@ -148,9 +148,7 @@ public class DrawingTest {
 
     @Test
     public void aBackgroundSwatchColoursTheCanvasAndDoneCloses() {
-        activity.findViewById(R.id.layoutBackground).performClick();
-        App.idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) openTool(R.id.layoutBackground);
         dialog.findViewById(R.id.a10).performClick();
         assertEquals(Color.parseColor("#ff0000"), pixelAt(100));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
