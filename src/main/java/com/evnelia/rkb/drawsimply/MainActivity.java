@@ -32,7 +32,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -206,10 +207,11 @@ public class MainActivity extends AppCompatActivity {
                     // grantResults can be empty when the permission request is interrupted, so the
                     // length is checked before reading index 0.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        // On grant, a new MainActivity is started so that onCreate runs again with
-                        // the permission already held.
+                        // On grant, a new MainActivity replaces this one so that onCreate runs again
+                        // with the permission already held.
                         Intent intent = new Intent(MainActivity.this,MainActivity.class);
                         startActivity(intent);
+                        finish();
                     }
                     else {
                         // Still true after a plain denial, so the explanation is shown and the
@@ -244,20 +246,20 @@ public class MainActivity extends AppCompatActivity {
             ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         // Only a successful pick is handled; a cancelled picker leaves the canvas unchanged. A URI
-        // that cannot be opened throws FileNotFoundException, which is swallowed, so the canvas
-        // also stays unchanged in that case.
+        // that cannot be opened throws FileNotFoundException; it and an IOException on closing the
+        // stream are swallowed, so the canvas also stays unchanged in those cases.
         if (requestCode == GALLERY_INTENT_CALLED && resultCode == RESULT_OK) {
             try {
                 Uri selectedImageUri = data.getData();
                 // The picked stream is decoded into a Drawable, with the URI string as its source
-                // name. It is then converted to a bitmap and drawn onto the canvas.
-                image = Drawable.createFromStream(
-                        getContentResolver().openInputStream(selectedImageUri),
-                        selectedImageUri.toString());
+                // name, and closed. It is then converted to a bitmap and drawn onto the canvas.
+                InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
+                image = Drawable.createFromStream(imageStream, selectedImageUri.toString());
+                imageStream.close();
                 Bitmap bitmap1 = DrawingView.drawableToBitmap(image);
                 mDrawingView.drawImage(bitmap1);
             }
-            catch (FileNotFoundException ex){
+            catch (IOException ex){
             }
         }
     }
@@ -509,7 +511,8 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Shares the drawing by rendering it to a bitmap, inserting it into the media store and
-     * sending the resulting content URI. If no app can handle ACTION_SEND, the exception is only
+     * sending the resulting content URI. When the media store refuses the insert, a toast says so
+     * and nothing is sent. If no app can handle ACTION_SEND, the exception is only
      * logged and no message is shown.
      */
     private void shareImage() {
@@ -517,6 +520,11 @@ public class MainActivity extends AppCompatActivity {
         sharingIntent.setType("image/*");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         Uri screenshotUri = getImageUri(getApplicationContext(), getBitmapFromView(mDrawingView));
+        if (screenshotUri == null) {
+            Toast.makeText(getApplicationContext(), "Can't share image," +
+                    " Go to the help option...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         try {
             startActivity(Intent.createChooser(sharingIntent, "Share ..."));
@@ -545,13 +553,13 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Inserts the bitmap into the media store under the title "Title" and returns the URI string
-     * parsed as a Uri.
+     * parsed as a Uri, or null when the media store refuses the insert.
      */
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
     /**
      * Each swatch applies its colour to the canvas the moment it is tapped. "Done" only closes the

@@ -52,7 +52,7 @@ public class MenuTest {
     }
 
     @Test
-    public void saveSaysSoWhenTheStoreRefuses() {
+    public void saveAndShareSaySoWhenTheStoreRefuses() {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
@@ -63,6 +63,11 @@ public class MenuTest {
         });
         save(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Can't save image, Go to the help option...", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clearNextStartedActivities();
+        App.pick(activity, R.id.buttonShare1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Can't share image, Go to the help option...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
