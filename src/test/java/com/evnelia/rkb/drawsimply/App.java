@@ -1,7 +1,6 @@
 package com.evnelia.rkb.drawsimply;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,10 +48,5 @@ final class App {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x2, y2, 0));
-    }
-
-    /** The view as the share job renders it: background, then drawing. */
-    static Bitmap render(View view) {
-        return MainActivity.getBitmapFromView(view);
     }
 }

@@ -50,7 +50,7 @@ public class DrawingTest {
 
     /** How many pixels of the column through the middle of the canvas are of the colour. */
     private int thickness(int color) {
-        Bitmap bitmap = App.render(canvas);
+        Bitmap bitmap = MainActivity.getBitmapFromView(canvas);
         int count = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {
             if (bitmap.getPixel(bitmap.getWidth() / 2, y) == color) {
@@ -68,7 +68,7 @@ public class DrawingTest {
     }
 
     private int pixelAt(int y) {
-        return App.render(canvas).getPixel(canvas.getWidth() / 2, y);
+        return MainActivity.getBitmapFromView(canvas).getPixel(canvas.getWidth() / 2, y);
     }
 
     private Dialog openTool(int rowId) {
