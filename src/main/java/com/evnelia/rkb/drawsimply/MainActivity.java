@@ -152,10 +152,10 @@ public class MainActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_PERMISSION_CODE);
             }
         }
-        mDrawingView = (DrawingView)findViewById(R.id.canvas);
-        lBrush = (LinearLayout) findViewById(R.id.layoutBrush);
-        lEraser = (LinearLayout) findViewById(R.id.layoutEraser);
-        lBg = (LinearLayout) findViewById(R.id.layoutBackground);
+        mDrawingView = findViewById(R.id.canvas);
+        lBrush = findViewById(R.id.layoutBrush);
+        lEraser = findViewById(R.id.layoutEraser);
+        lBg = findViewById(R.id.layoutBackground);
         lBrush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,12 +174,12 @@ public class MainActivity extends AppCompatActivity {
                 backgroundColor();
             }
         });
-        LinearLayout paintLayout = (LinearLayout)findViewById(R.id.paint_colors);
+        LinearLayout paintLayout = findViewById(R.id.paint_colors);
         // The child at index 1 of the palette row is marked as the initial colour. The row needs
         // at least two children, and reordering the row changes which swatch starts out selected.
         currPaint = (ImageView)paintLayout.getChildAt(1);
         currPaint.setImageDrawable(getResources().getDrawable(R.drawable.pallet_pressed));
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         // Sizes come from integer resources and are widened to float here. All brush and eraser
         // sizes are fixed at creation time.
@@ -313,7 +313,7 @@ public class MainActivity extends AppCompatActivity {
             // currPaint is declared as an ImageView, but from here on it holds the ImageButton
             // that was tapped. The initial child taken from the palette row in onCreate must
             // therefore also accept the pressed and normal drawables.
-            currPaint = (ImageButton) view;
+            currPaint = imgView;
             mDrawingView.setErase(false);
             mDrawingView.setBrushSize(mDrawingView.getLastBrushSize());
         }
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
         // A transparent window background lets the dialog style and layout shape show through.
         // requireNonNull throws if the dialog has no window.
         Objects.requireNonNull(brushDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton ultraSmallButton = (ImageButton) brushDialog.findViewById(R.id.ultra_small_brush);
+        ImageButton ultraSmallButton = brushDialog.findViewById(R.id.ultra_small_brush);
         ultraSmallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton smallButton = (ImageButton) brushDialog.findViewById(R.id.small_brush);
+        ImageButton smallButton = brushDialog.findViewById(R.id.small_brush);
         smallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton mediumButton = (ImageButton) brushDialog.findViewById(R.id.medium_brush);
+        ImageButton mediumButton = brushDialog.findViewById(R.id.medium_brush);
         mediumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton largeButton = (ImageButton) brushDialog.findViewById(R.id.large_brush);
+        ImageButton largeButton = brushDialog.findViewById(R.id.large_brush);
         largeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton ultraLargeButton = (ImageButton) brushDialog.findViewById(R.id.ultra_large_brush);
+        ImageButton ultraLargeButton = brushDialog.findViewById(R.id.ultra_large_brush);
         ultraLargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton extremeLargeButton = (ImageButton) brushDialog.findViewById(R.id.extreme_large_brush);
+        ImageButton extremeLargeButton = brushDialog.findViewById(R.id.extreme_large_brush);
         extremeLargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
         brushDialog.setTitle("Eraser");
         brushDialog.setContentView(R.layout.dialog_eraser_size);
         Objects.requireNonNull(brushDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.medium_eraser);
+        ImageButton smallBtn = brushDialog.findViewById(R.id.medium_eraser);
         smallBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.large_eraser);
+        ImageButton mediumBtn = brushDialog.findViewById(R.id.large_eraser);
         mediumBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity {
                 brushDialog.dismiss();
             }
         });
-        ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.ultra_large_eraser);
+        ImageButton largeBtn = brushDialog.findViewById(R.id.ultra_large_eraser);
         largeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -569,264 +569,264 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder bgColorDialog = new AlertDialog.Builder(MainActivity.this, R.style.Custom_Bg_Dialog);
         // Inflated without a parent because setView attaches the layout to the dialog.
         final View customLayout = getLayoutInflater().inflate(R.layout.bgcolor_dialog, null);
-        ImageButton aa1 =(ImageButton)customLayout.findViewById(R.id.a1);
+        ImageButton aa1 = customLayout.findViewById(R.id.a1);
         aa1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color1);
             }});
-        ImageButton aa2 =(ImageButton)customLayout.findViewById(R.id.a2);
+        ImageButton aa2 = customLayout.findViewById(R.id.a2);
         aa2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color2);
             }});
-        ImageButton aa3 =(ImageButton)customLayout.findViewById(R.id.a3);
+        ImageButton aa3 = customLayout.findViewById(R.id.a3);
         aa3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color3);
             }});
-        ImageButton aa4 =(ImageButton)customLayout.findViewById(R.id.a4);
+        ImageButton aa4 = customLayout.findViewById(R.id.a4);
         aa4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color4);
             }});
-        ImageButton aa5 =(ImageButton)customLayout.findViewById(R.id.a5);
+        ImageButton aa5 = customLayout.findViewById(R.id.a5);
         aa5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color5);
             }});
-        ImageButton aa6 =(ImageButton)customLayout.findViewById(R.id.a6);
+        ImageButton aa6 = customLayout.findViewById(R.id.a6);
         aa6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color6);
             }});
-        ImageButton aa7 =(ImageButton)customLayout.findViewById(R.id.a7);
+        ImageButton aa7 = customLayout.findViewById(R.id.a7);
         aa7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color7);
             }});
-        ImageButton aa8 =(ImageButton)customLayout.findViewById(R.id.a8);
+        ImageButton aa8 = customLayout.findViewById(R.id.a8);
         aa8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color8);
             }});
-        ImageButton aa9 =(ImageButton)customLayout.findViewById(R.id.a9);
+        ImageButton aa9 = customLayout.findViewById(R.id.a9);
         aa9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color9);
             }});
-        ImageButton aa10 =(ImageButton)customLayout.findViewById(R.id.a10);
+        ImageButton aa10 = customLayout.findViewById(R.id.a10);
         aa10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color10);
             }});
-        ImageButton aa11 =(ImageButton)customLayout.findViewById(R.id.a11);
+        ImageButton aa11 = customLayout.findViewById(R.id.a11);
         aa11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color11);
             }});
-        ImageButton aa12 =(ImageButton)customLayout.findViewById(R.id.a12);
+        ImageButton aa12 = customLayout.findViewById(R.id.a12);
         aa12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color12);
             }});
-        ImageButton aa13 =(ImageButton)customLayout.findViewById(R.id.a13);
+        ImageButton aa13 = customLayout.findViewById(R.id.a13);
         aa13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color13);
             }});
-        ImageButton aa14 =(ImageButton)customLayout.findViewById(R.id.a14);
+        ImageButton aa14 = customLayout.findViewById(R.id.a14);
         aa14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color14);
             }});
-        ImageButton aa15 =(ImageButton)customLayout.findViewById(R.id.a15);
+        ImageButton aa15 = customLayout.findViewById(R.id.a15);
         aa15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color15);
             }});
-        ImageButton aa16 =(ImageButton)customLayout.findViewById(R.id.a16);
+        ImageButton aa16 = customLayout.findViewById(R.id.a16);
         aa16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color16);
             }});
-        ImageButton aa17 =(ImageButton)customLayout.findViewById(R.id.a17);
+        ImageButton aa17 = customLayout.findViewById(R.id.a17);
         aa17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color17);
             }});
-        ImageButton aa18 =(ImageButton)customLayout.findViewById(R.id.a18);
+        ImageButton aa18 = customLayout.findViewById(R.id.a18);
         aa18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color18);
             }});
-        ImageButton aa19 =(ImageButton)customLayout.findViewById(R.id.a19);
+        ImageButton aa19 = customLayout.findViewById(R.id.a19);
         aa19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color19);
             }});
-        ImageButton aa20 =(ImageButton)customLayout.findViewById(R.id.a20);
+        ImageButton aa20 = customLayout.findViewById(R.id.a20);
         aa20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color20);
             }});
-        ImageButton aa21 =(ImageButton)customLayout.findViewById(R.id.a21);
+        ImageButton aa21 = customLayout.findViewById(R.id.a21);
         aa21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color21);
             }});
-        ImageButton aa22 =(ImageButton)customLayout.findViewById(R.id.a22);
+        ImageButton aa22 = customLayout.findViewById(R.id.a22);
         aa22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color22);
             }});
-        ImageButton aa23 =(ImageButton)customLayout.findViewById(R.id.a23);
+        ImageButton aa23 = customLayout.findViewById(R.id.a23);
         aa23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color23);
             }});
-        ImageButton aa24 =(ImageButton)customLayout.findViewById(R.id.a24);
+        ImageButton aa24 = customLayout.findViewById(R.id.a24);
         aa24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color24);
             }});
-        ImageButton aa25 =(ImageButton)customLayout.findViewById(R.id.a25);
+        ImageButton aa25 = customLayout.findViewById(R.id.a25);
         aa25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color25);
             }});
-        ImageButton aa26 =(ImageButton)customLayout.findViewById(R.id.a26);
+        ImageButton aa26 = customLayout.findViewById(R.id.a26);
         aa26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color26);
             }});
-        ImageButton aa27 =(ImageButton)customLayout.findViewById(R.id.a27);
+        ImageButton aa27 = customLayout.findViewById(R.id.a27);
         aa27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color27);
             }});
-        ImageButton aa28 =(ImageButton)customLayout.findViewById(R.id.a28);
+        ImageButton aa28 = customLayout.findViewById(R.id.a28);
         aa28.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color28);
             }});
-        ImageButton aa29 =(ImageButton)customLayout.findViewById(R.id.a29);
+        ImageButton aa29 = customLayout.findViewById(R.id.a29);
         aa29.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color29);
             }});
-        ImageButton aa30 =(ImageButton)customLayout.findViewById(R.id.a30);
+        ImageButton aa30 = customLayout.findViewById(R.id.a30);
         aa30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color30);
             }});
-        ImageButton aa31 =(ImageButton)customLayout.findViewById(R.id.a31);
+        ImageButton aa31 = customLayout.findViewById(R.id.a31);
         aa31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color31);
             }});
-        ImageButton aa32 =(ImageButton)customLayout.findViewById(R.id.a32);
+        ImageButton aa32 = customLayout.findViewById(R.id.a32);
         aa32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color32);
             }});
-        ImageButton aa33 =(ImageButton)customLayout.findViewById(R.id.a33);
+        ImageButton aa33 = customLayout.findViewById(R.id.a33);
         aa33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color33);
             }});
-        ImageButton aa34 =(ImageButton)customLayout.findViewById(R.id.a34);
+        ImageButton aa34 = customLayout.findViewById(R.id.a34);
         aa34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color34);
             }});
-        ImageButton aa35 =(ImageButton)customLayout.findViewById(R.id.a35);
+        ImageButton aa35 = customLayout.findViewById(R.id.a35);
         aa35.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color35);
             }});
-        ImageButton aa36 =(ImageButton)customLayout.findViewById(R.id.a36);
+        ImageButton aa36 = customLayout.findViewById(R.id.a36);
         aa36.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color36);
             }});
-        ImageButton aa37 =(ImageButton)customLayout.findViewById(R.id.a37);
+        ImageButton aa37 = customLayout.findViewById(R.id.a37);
         aa37.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color37);
             }});
-        ImageButton aa38 =(ImageButton)customLayout.findViewById(R.id.a38);
+        ImageButton aa38 = customLayout.findViewById(R.id.a38);
         aa38.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color38);
             }});
-        ImageButton aa39 =(ImageButton)customLayout.findViewById(R.id.a39);
+        ImageButton aa39 = customLayout.findViewById(R.id.a39);
         aa39.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color39);
             }});
-        ImageButton aa40 =(ImageButton)customLayout.findViewById(R.id.a40);
+        ImageButton aa40 = customLayout.findViewById(R.id.a40);
         aa40.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color40);
             }});
-        ImageButton aa41 =(ImageButton)customLayout.findViewById(R.id.a41);
+        ImageButton aa41 = customLayout.findViewById(R.id.a41);
         aa41.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color41);
-            }});ImageButton aa42 =(ImageButton)customLayout.findViewById(R.id.a42);
+            }});ImageButton aa42 = customLayout.findViewById(R.id.a42);
         aa42.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color42);
             }});
-        ImageButton aa43 =(ImageButton)customLayout.findViewById(R.id.a43);
+        ImageButton aa43 = customLayout.findViewById(R.id.a43);
         aa43.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDrawingView.setBackgroundColor(color43);
             }});
-        ImageButton aa44 =(ImageButton)customLayout.findViewById(R.id.a44);
+        ImageButton aa44 = customLayout.findViewById(R.id.a44);
         aa44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
