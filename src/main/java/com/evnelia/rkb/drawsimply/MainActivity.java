@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity {
             showSavePaintingConfirmationDialog();
         }
         if (item.getItemId() == R.id.buttonAbout) {
-            showAboutDialog();
+            showAboutScreen();
         }
         if (item.getItemId() == R.id.buttonMoreApps) {
             Uri uriUrl = Uri.parse("https://moreapps.example/android-applications/");
@@ -391,43 +391,41 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Eraser sizes call setBrushSize but never setLastBrushSize. This keeps the last brush size
-     * intact, so picking a colour afterwards returns to the brush size in use before erasing. The
-     * local button names are one step smaller than their IDs; the ID decides which size is
-     * applied.
+     * intact, so picking a colour afterwards returns to the brush size in use before erasing.
      */
     private void showEraserSizeChooserDialog(){
-        final Dialog brushDialog = new Dialog(this, R.style.custom_eraser);
-        brushDialog.setTitle("Eraser");
-        brushDialog.setContentView(R.layout.dialog_eraser_size);
-        Objects.requireNonNull(brushDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton smallBtn = brushDialog.findViewById(R.id.medium_eraser);
-        smallBtn.setOnClickListener(new View.OnClickListener() {
+        final Dialog eraserDialog = new Dialog(this, R.style.custom_eraser);
+        eraserDialog.setTitle("Eraser");
+        eraserDialog.setContentView(R.layout.dialog_eraser_size);
+        Objects.requireNonNull(eraserDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ImageButton mediumButton = eraserDialog.findViewById(R.id.medium_eraser);
+        mediumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDrawingView.setErase(true);
                 mDrawingView.setBrushSize(mediumEraser);
-                brushDialog.dismiss();
+                eraserDialog.dismiss();
             }
         });
-        ImageButton mediumBtn = brushDialog.findViewById(R.id.large_eraser);
-        mediumBtn.setOnClickListener(new View.OnClickListener() {
+        ImageButton largeButton = eraserDialog.findViewById(R.id.large_eraser);
+        largeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDrawingView.setErase(true);
                 mDrawingView.setBrushSize(largeEraser);
-                brushDialog.dismiss();
+                eraserDialog.dismiss();
             }
         });
-        ImageButton largeBtn = brushDialog.findViewById(R.id.ultra_large_eraser);
-        largeBtn.setOnClickListener(new View.OnClickListener() {
+        ImageButton ultraLargeButton = eraserDialog.findViewById(R.id.ultra_large_eraser);
+        ultraLargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDrawingView.setErase(true);
                 mDrawingView.setBrushSize(ultraLargeEraser);
-                brushDialog.dismiss();
+                eraserDialog.dismiss();
             }
         });
-        brushDialog.show();
+        eraserDialog.show();
     }
     /**
      * Starting new clears the strokes and then reapplies colorback. Any background picked from the
@@ -841,7 +839,7 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog dialog = bgColorDialog.create();
         dialog.show();
     }
-    private void showAboutDialog(){
+    private void showAboutScreen(){
         startActivity(new Intent(this, AboutActivity.class));
     }
     private void helpPermissionSettings(){
