@@ -31,7 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
@@ -256,8 +255,7 @@ public class MainActivity extends AppCompatActivity {
                 InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
                 image = Drawable.createFromStream(imageStream, selectedImageUri.toString());
                 imageStream.close();
-                Bitmap bitmap1 = DrawingView.drawableToBitmap(image);
-                mDrawingView.drawImage(bitmap1);
+                mDrawingView.drawImage(DrawingView.drawableToBitmap(image));
             }
             catch (IOException ex){
             }
@@ -516,7 +514,6 @@ public class MainActivity extends AppCompatActivity {
     private void shareImage() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         Uri screenshotUri = getImageUri(getApplicationContext(), getBitmapFromView(mDrawingView));
         if (screenshotUri == null) {
             Toast.makeText(getApplicationContext(), "Can't share image," +
@@ -554,8 +551,6 @@ public class MainActivity extends AppCompatActivity {
      * parsed as a Uri, or null when the media store refuses the insert.
      */
     public Uri getImageUri(Context inContext, Bitmap inImage) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
         return path == null ? null : Uri.parse(path);
     }
