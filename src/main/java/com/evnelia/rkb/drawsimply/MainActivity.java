@@ -68,10 +68,10 @@ public class MainActivity extends AppCompatActivity {
     Drawable image;
     private SharedPreferences permissionStatus;
     /**
-     * Used for both the permission request and the activity result check. The switch in
-     * onRequestPermissionsResult repeats this value as a literal.
+     * Used for the permission request and matched in onRequestPermissionsResult and
+     * onActivityResult.
      */
-    private int REQUEST_PERMISSION_CODE = 1000;
+    private static final int REQUEST_PERMISSION_CODE = 1000;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Color.parseColor throws IllegalArgumentException for a malformed string, so each entry
@@ -198,10 +198,7 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // The case label is the literal 1000 and must stay equal to REQUEST_PERMISSION_CODE.
-            // The inner if repeats that check against the field, so changing only one of them
-            // silently stops this handler from running.
-            case 1000: {
+            case REQUEST_PERMISSION_CODE: {
                 if (requestCode == REQUEST_PERMISSION_CODE) {
                     // grantResults can be empty when the permission request is interrupted, so the
                     // length is checked before reading index 0.
