@@ -242,16 +242,16 @@ public class MainActivity extends AppCompatActivity {
             ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         // Only a successful pick is handled; a cancelled picker leaves the canvas unchanged. A URI
-        // that cannot be opened throws FileNotFoundException; it and an IOException on closing the
-        // stream are swallowed, so the canvas also stays unchanged in those cases.
+        // that cannot be opened throws FileNotFoundException, which is swallowed, so the canvas
+        // also stays unchanged in that case.
         if (requestCode == GALLERY_INTENT_CALLED && resultCode == RESULT_OK) {
-            try {
-                Uri selectedImageUri = data.getData();
-                // The picked stream is decoded into a Drawable, with the URI string as its source
-                // name, and closed. It is then converted to a bitmap and drawn onto the canvas.
-                InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
+            Uri selectedImageUri = data.getData();
+            // The picked stream is decoded into a Drawable, with the URI string as its source
+            // name. It is then converted to a bitmap and drawn onto the canvas. The stream is
+            // closed afterwards, and an IOException from closing it is swallowed too. A null stream
+            // from the provider decodes to nothing.
+            try (InputStream imageStream = getContentResolver().openInputStream(selectedImageUri)) {
                 image = Drawable.createFromStream(imageStream, selectedImageUri.toString());
-                imageStream.close();
                 mDrawingView.drawImage(DrawingView.drawableToBitmap(image));
             }
             catch (IOException ex){
